@@ -79,7 +79,7 @@ public class MadagascarTest
     @Test
     public void play() throws Exception
     {
-        int left = player('4', 2000);
+        int left = player('4', 3000);
         assertEquals(0, left % 128);
         int right = player('6', 300);
         assertTrue(right > left && right / 128 == left / 128);
