@@ -15,7 +15,7 @@ import javax.microedition.midlet.MIDlet;
 public class Madagascar extends MIDlet
 {
     //<editor-fold defaultstate="collapsed" desc="Promenljive">
-    private b canvas;
+    private MainCanvas canvas;
     //</editor-fold>
     
     
@@ -23,7 +23,7 @@ public class Madagascar extends MIDlet
     {
         // Only a hint to collect garbage before the canvas is allocated; the VM may ignore it.
         System.gc();
-        canvas = new b(this);
+        canvas = new MainCanvas(this);
     }
 
     /**
@@ -46,7 +46,7 @@ public class Madagascar extends MIDlet
 
     public void destroyApp( boolean unconditional )
     {
-	b.m();
+	MainCanvas.m();
     }
 
 }

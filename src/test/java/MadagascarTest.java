@@ -21,7 +21,7 @@ public class MadagascarTest
 {
     //<editor-fold defaultstate="collapsed" desc="Promenljive">
     private static Madagascar midlet;
-    private static b canvas;
+    private static MainCanvas canvas;
     //</editor-fold>
     
     
@@ -34,7 +34,7 @@ public class MadagascarTest
         {
             Thread.sleep(50);
             midlet = (Madagascar) MIDletBridge.getCurrentMIDlet();
-            canvas = (b) Display.getDisplay(midlet).getCurrent();
+            canvas = (MainCanvas) Display.getDisplay(midlet).getCurrent();
         }
     }
 
@@ -45,7 +45,7 @@ public class MadagascarTest
         {
             for( StackTraceElement call : stack )
             {
-                count += call.getClassName().equals("b") && call.getMethodName().equals("run") ? 1 : 0;
+                count += call.getClassName().equals("MainCanvas") && call.getMethodName().equals("run") ? 1 : 0;
             }
         }
         return count;

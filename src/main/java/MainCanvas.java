@@ -2,10 +2,10 @@ import com.telrivia.fullscreen.FullCn;
 import javax.microedition.lcdui.Graphics;
 
 /* 
- Class b;
+ Class MainCanvas;
  Opis: Glavni canvas igre, pomera igraca po polju
  Metode:
-     b				Konstruktor
+     MainCanvas			Konstruktor
      a				Pokrece petlju igre
      m				Zaustavlja petlju igre
      run			Petlja igre, pomera igraca za korak
@@ -14,7 +14,7 @@ import javax.microedition.lcdui.Graphics;
 */
 
 
-public class b extends FullCn implements Runnable
+public class MainCanvas extends FullCn implements Runnable
 {
     //<editor-fold defaultstate="collapsed" desc="Promenljive">
     private static volatile Thread loop;
@@ -22,7 +22,7 @@ public class b extends FullCn implements Runnable
     //</editor-fold>
     
     
-    public b( Madagascar midlet )
+    public MainCanvas( Madagascar midlet )
     {
     }
 
