@@ -35,7 +35,7 @@ public class Madagascar extends MIDlet
         if( canvas != null )
         {
             Display.getDisplay(this).setCurrent(canvas);
-            canvas.a();
+            canvas.start();
         }
     }
 
@@ -46,7 +46,7 @@ public class Madagascar extends MIDlet
 
     public void destroyApp( boolean unconditional )
     {
-	MainCanvas.m();
+	MainCanvas.stop();
     }
 
 }

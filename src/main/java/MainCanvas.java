@@ -5,9 +5,9 @@ import javax.microedition.lcdui.Graphics;
  Class MainCanvas;
  Opis: Glavni canvas igre, pomera igraca po polju
  Metode:
-     MainCanvas			Konstruktor
-     a				Pokrece petlju igre
-     m				Zaustavlja petlju igre
+     MainCanvas		Konstruktor
+     start			Pokrece petlju igre
+     stop			Zaustavlja petlju igre
      run			Petlja igre, pomera igraca za korak
      KEYPRESSED		Menja pravac igraca
      paint			Crta polje i igraca
@@ -26,7 +26,7 @@ public class MainCanvas extends FullCn implements Runnable
     {
     }
 
-    public void a()
+    public void start()
     {
         if( loop == null )
         {
@@ -35,7 +35,7 @@ public class MainCanvas extends FullCn implements Runnable
         }
     }
 
-    public static void m()
+    public static void stop()
     {
         loop = null;
     }
